@@ -1,0 +1,5 @@
+package io.elvadex.ElvaDex
+
+enum class Status {
+    CONNECTING, CONNECTED, DISCONNECTED
+}
