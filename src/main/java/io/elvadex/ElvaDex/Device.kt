@@ -34,11 +34,11 @@ class Device {
         }
 
         fun getName(context: Context): String? {
-            // Settings.Global.DEVICE_NAME exists from API 25 (N_MR1); older versions fall back to
-            // the model.
+            // Settings.Global.DEVICE_NAME exists from API 25 (N_MR1); older versions, and an unset
+            // or empty name, fall back to the model.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 val deviceName = Settings.Global.getString(context.contentResolver, Settings.Global.DEVICE_NAME)
-                if (deviceName != "") {
+                if (deviceName != null && deviceName != "") {
                     return deviceName
                 }
             }

@@ -37,6 +37,7 @@ class DeviceTest {
     fun nameIsTheDeviceNameOrElseTheModel() {
         ShadowBuild.setManufacturer("Google")
         ShadowBuild.setModel("Pixel 8")
+        assertEquals("Google Pixel 8", Device.getName(context))
         Settings.Global.putString(context.contentResolver, Settings.Global.DEVICE_NAME, "Kitchen phone")
         assertEquals("Kitchen phone", Device.getName(context))
         Settings.Global.putString(context.contentResolver, Settings.Global.DEVICE_NAME, "")
