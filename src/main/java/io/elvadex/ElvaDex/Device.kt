@@ -14,8 +14,7 @@ class Device {
             val digest = MessageDigest.getInstance("md5")
             val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
             digest.update((configurationId + androidId).toByteArray())
-            val base32 = Base32()
-            val encoded = base32.encodeToString(digest.digest())
+            val encoded = Base32().encodeToString(digest.digest())
             // The 16-byte MD5 digest encodes to 26 Base32 characters plus 6 '=' padding, so the
             // first five characters always exist.
             return encoded.filter { x -> x != '=' }.take(5)
