@@ -54,7 +54,8 @@ class DnsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DnsResponse>() {
     }
 
     init {
-        val _type = Types.newParameterizedType(List::class.java, DnsResponse.DnsAnswer::class.java)
-        nullableListOfDnsAnswerAdapter = moshi.adapter(_type, emptySet(), "Answer")
+        nullableListOfDnsAnswerAdapter = moshi.adapter(
+            Types.newParameterizedType(List::class.java, DnsResponse.DnsAnswer::class.java), emptySet(), "Answer"
+        )
     }
 }
